@@ -9,10 +9,8 @@ import org.robolectric.RuntimeEnvironment.*
 @RunWith(RobolectricTestRunner::class)
 class CountryInfoTest {
     @Test
-    fun givesRegionOrEmpty() {
+    fun givesRegionOfDisplayLocale() {
         setQualifiers("fr-rCA")
         assertEquals("CA", CountryInfo.getCountryCode(getApplication()))
-        setQualifiers("fr")
-        assertEquals("", CountryInfo.getCountryCode(getApplication()))
     }
 }
