@@ -65,10 +65,16 @@ class InAppScreenPresenter(private val logger: AlmediaLogger) {
         } finally {
             // Cleanup must run on the main thread even if the caller was cancelled
             withContext(Dispatchers.Main + NonCancellable) {
-                onSessionClosed(result)
-                screenController.release(presented, result)
-                // Unlocking last keeps a new present from starting before release has finished.
-                presentLock.unlock()
+                try {
+                    try {
+                        onSessionClosed(result)
+                    } finally {
+                        screenController.release(presented, result)
+                    }
+                } finally {
+                    // Unlocking last keeps a new present from starting before release has finished.
+                    presentLock.unlock()
+                }
             }
         }
 
