@@ -25,10 +25,9 @@ class CampaignLoadCallback extends CampaignLoadListener {
    @Override
    public void onLoadSuccess(CampaignUnit unit, int code) {
       try {
-         CampaignUnitLoader currentLoader = this.loader;
          // The unit is processed before requestId and ads are stored, so an exception here leaves
          // both fields at their earlier values.
-         currentLoader.handleCampaignUnit(unit, code, currentLoader.requestParam, this.tag);
+         this.loader.handleCampaignUnit(unit, code, this.loader.requestParam, this.tag);
          this.loader.requestId = unit.getRequestId();
          this.loader.ads = unit.getAds();
       } catch (Exception exception) {
