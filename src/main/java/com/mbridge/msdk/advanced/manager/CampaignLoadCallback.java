@@ -33,8 +33,8 @@ class CampaignLoadCallback extends CampaignLoadListener {
       } catch (Exception exception) {
          LogUtil.logError(CampaignUnitLoader.TAG, exception.getMessage());
          LogUtil.logDebug(CampaignUnitLoader.TAG, "onLoadCompaginSuccess 数据刚请求失败");
+         // With no handler, nothing is reported, but the loader is still reset.
          if (this.loader.handler != null) {
-            // With no handler, nothing is reported, but the loader is still reset.
             this.loader.handler.post(new CampaignParseFailureTask(this, exception, code, unit));
          }
 
