@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.Locale;
 
 public class CountryInfo {
-    public static String getCountryCode(Context mContext) {
-        Locale locale = mContext.getResources().getConfiguration().locale;
+    public static String getCountryCode(Context context) {
+        Locale locale = context.getResources().getConfiguration().locale;
         // Region of the device's display locale; empty string when unset.
         return locale.getCountry();
     }
